@@ -143,7 +143,7 @@ object GlobalDeeplinkPopupMgr : BasePopupMgr(), AdChannelCallback<Map<String, St
         val reportedDeepLinkSign: String? = adChannelDeepLinkSign ?: uriDeepLinkSign
         if (reportedDeepLinkSign != null) {
             bundle.putString("deepLinkSign", reportedDeepLinkSign)
-            LogHelper.i(TAG, "Final value for reporting $DEEP_LINK_DATA_KEY: $reportedDeepLinkSign (AdChannel: $adChannelDeepLinkSign, URI: $uriDeepLinkSign)")
+            LogHelper.i(TAG, "Final value for reporting $DEEP_LINK_SIGN_KEY: $reportedDeepLinkSign (AdChannel: $adChannelDeepLinkSign, URI: $uriDeepLinkSign)")
         }
 
         LogHelper.i(TAG, "Final Deeplink Start Params Bundle for reporting: $bundle")
