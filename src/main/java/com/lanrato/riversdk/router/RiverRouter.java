@@ -509,16 +509,17 @@ public final class RiverRouter {
      * @return ActivityIntent
      */
     private Intent buildIntent(Context context, RouteCard card) {
-        // A flags value of -1 means the card set none. Explicit flags replace all others, so even
-        // with a non-Activity context FLAG_ACTIVITY_NEW_TASK is not added. With -1 and an Activity
-        // context, the intent carries no flags.
+        // A flags value of -1 means the card set none. A non-Activity context always adds
+        // FLAG_ACTIVITY_NEW_TASK to them. With -1 and an Activity context, the intent carries no
+        // flags.
         Intent intent = new Intent(context, card.getDestination());
 
         int flags = card.getFlags();
         if (-1 != flags) {
             intent.setFlags(flags);
-        } else if (!(context instanceof Activity)) { // 非 Activity 上下文需新建任务栈
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if (!(context instanceof Activity)) { // 非 Activity 上下文需新建任务栈
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         String action = card.getAction();

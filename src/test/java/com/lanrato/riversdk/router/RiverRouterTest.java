@@ -112,6 +112,12 @@ public class RiverRouterTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
         assertEquals(List.of("found /account/login", "arrival /account/login"), events);
+
+        RouteCard withFlags = router.build("/account/login");
+        withFlags.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        router.navigation(null, withFlags, -1, callback);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
+                shadowOf(app).getNextStartedActivity().getFlags());
     }
 
     @Test
