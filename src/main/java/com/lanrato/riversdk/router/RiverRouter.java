@@ -242,13 +242,13 @@ public final class RiverRouter {
         // null. The cast to T is unchecked and does nothing at runtime, so a wrong registration
         // shows up as a ClassCastException where the caller assigns the result.
         try {
-            RouteCard x = getServiceCard(service.getName());
-            if (x == null) {
+            RouteCard serviceCard = getServiceCard(service.getName());
+            if (serviceCard == null) {
                 return null;
             }
 
-            loadServiceRoute(x);
-            return (T) x.getService();
+            loadServiceRoute(serviceCard);
+            return (T) serviceCard.getService();
         } catch (Exception e) {
             Logger.e(TAG, e.getMessage());
 
@@ -275,17 +275,17 @@ public final class RiverRouter {
         RouteMeta meta = RouteRegistry.routes.get(card.getPath());
 
         if (null == meta) { // 来自 Root
-            Class groupMeta =
+            Class groupClass =
                     RouteRegistry.groups.get(card.getGroup()); // 加载 group 路由数据
 
-            if (groupMeta == null) {
+            if (groupClass == null) {
                 throw new RuntimeException(
                         "RiverRouter::There is no route match the path [" + card.getPath() + "], in group ["
                                 + card.getGroup() + "]");
             }
 
             try {
-                IRouteGroup group = (IRouteGroup) groupMeta.getConstructor().newInstance();
+                IRouteGroup group = (IRouteGroup) groupClass.getConstructor().newInstance();
                 group.loadInto(RouteRegistry.routes);
                 // Removing the entry marks the group as loaded, and it is also what keeps a second
                 // pass from loading the same group again.
@@ -398,13 +398,13 @@ public final class RiverRouter {
             String fullClassName = RouterConfig.ROUTER_PACKAGE + ".routes." + serviceClassName;
 
             try {
-                Object service = ReflectUtils.newInstance(fullClassName);
+                Object route = ReflectUtils.newInstance(fullClassName);
                 // The no-route exception thrown in the else branch is still inside the try, so it
                 // is caught and thrown again wrapped as a loading failure. Callers only ever see
                 // the wrapped message.
-                if (service instanceof IRouteInfo) {
-                    IRouteInfo group = (IRouteInfo) service;
-                    RouteRegistry.routes.put(card.getPath(), group.getRouteInto());
+                if (route instanceof IRouteInfo) {
+                    IRouteInfo routeInfo = (IRouteInfo) route;
+                    RouteRegistry.routes.put(card.getPath(), routeInfo.getRouteInto());
                 } else {
                     throw new RuntimeException(
                             "RiverRouter::There is no route match the path [" + card.getPath() + "], in group ["
@@ -473,7 +473,6 @@ public final class RiverRouter {
 
         switch (card.getType()) {
             case ACTIVITY: // ActivityIntent activity 跳转
-                final Context activityContext = context;
                 // The intent is built inside the runnable. Off the main thread, both building and
                 // starting therefore happen later on the main thread, after this method has
                 // already returned null.
@@ -482,9 +481,9 @@ public final class RiverRouter {
                             @Override
                             public void run() {
                                 dispatch(
-                                        activityContext,
+                                        context,
                                         card,
-                                        buildIntent(activityContext, card),
+                                        buildIntent(context, card),
                                         requestCode,
                                         callback);
                             }
